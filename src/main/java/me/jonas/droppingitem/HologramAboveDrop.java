@@ -78,9 +78,9 @@ public class HologramAboveDrop extends JavaPlugin implements Listener {
 				// at 1, Unbreaking 2 at 2.
 				if (line == 0) {
 					hologram.insertTextLine(0,
-							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "" + "" + "●" + " " + ChatColor.DARK_AQUA
-									+ "" + ChatColor.BOLD + "" + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
-									+ ChatColor.BOLD + "" + "●");
+							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "● " + ChatColor.DARK_AQUA
+									+ "" + ChatColor.BOLD + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
+									+ ChatColor.BOLD + "●");
 					line++;
 				}
 
@@ -93,9 +93,9 @@ public class HologramAboveDrop extends JavaPlugin implements Listener {
 
 				if (line == 0) {
 					hologram.insertTextLine(0,
-							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "" + "" + "●" + " " + ChatColor.DARK_AQUA
-									+ "" + ChatColor.BOLD + "" + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
-									+ ChatColor.BOLD + "" + "●");
+							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "● " + ChatColor.DARK_AQUA
+									+ "" + ChatColor.BOLD + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
+									+ ChatColor.BOLD + "●");
 					line++;
 				}
 
@@ -108,9 +108,9 @@ public class HologramAboveDrop extends JavaPlugin implements Listener {
 
 				if (line == 0) {
 					hologram.insertTextLine(0,
-							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "" + "" + "●" + " " + ChatColor.DARK_AQUA
-									+ "" + ChatColor.BOLD + "" + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
-									+ ChatColor.BOLD + "" + "●");
+							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "● " + ChatColor.DARK_AQUA
+									+ "" + ChatColor.BOLD + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
+									+ ChatColor.BOLD + "●");
 					line++;
 				}
 
@@ -123,9 +123,9 @@ public class HologramAboveDrop extends JavaPlugin implements Listener {
 
 				if (line == 0) {
 					hologram.insertTextLine(0,
-							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "" + "" + "●" + " " + ChatColor.DARK_AQUA
-									+ "" + ChatColor.BOLD + "" + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
-									+ ChatColor.BOLD + "" + "●");
+							ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "● " + ChatColor.DARK_AQUA
+									+ "" + ChatColor.BOLD + "Enchantments" + ChatColor.LIGHT_PURPLE + ""
+									+ ChatColor.BOLD + "●");
 					line++;
 				}
 
